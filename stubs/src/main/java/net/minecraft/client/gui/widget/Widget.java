@@ -1,0 +1,34 @@
+// Stand-in for the host (Minecraft/Forge), written from this mod's calls; not the host's code.
+package net.minecraft.client.gui.widget;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.AbstractGui;
+import net.minecraft.util.text.ITextComponent;
+
+public abstract class Widget extends AbstractGui {
+	public int field_230690_l_;
+	public int field_230691_m_;
+	protected int field_230688_j_;
+	protected int field_230689_k_;
+	public boolean field_230694_p_ = true;
+	private final ITextComponent message;
+
+	public Widget(int x, int y, int width, int height, ITextComponent message) {
+		this.field_230690_l_ = x;
+		this.field_230691_m_ = y;
+		this.field_230688_j_ = width;
+		this.field_230689_k_ = height;
+		this.message = message;
+	}
+
+	public ITextComponent func_230458_i_() {
+		return message;
+	}
+
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		if (field_230694_p_)
+			Minecraft.func_71410_x().drawn.add("button \"" + message.getString() + "\" " + field_230690_l_ + "," + field_230691_m_);
+	}
+}

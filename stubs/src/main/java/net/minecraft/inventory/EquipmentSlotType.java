@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft/Forge), written from this mod's calls; not the host's code.
+package net.minecraft.inventory;
+
+public enum EquipmentSlotType {
+	MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD
+}

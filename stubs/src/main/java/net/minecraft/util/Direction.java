@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft/Forge), written from this mod's calls; not the host's code.
+package net.minecraft.util;
+
+public enum Direction {
+	DOWN, UP, NORTH, SOUTH, WEST, EAST
+}

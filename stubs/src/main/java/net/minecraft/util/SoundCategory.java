@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft/Forge), written from this mod's calls; not the host's code.
+package net.minecraft.util;
+
+public enum SoundCategory {
+	MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft/Forge), written from this mod's calls; not the host's code.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+}
