@@ -140,7 +140,7 @@ public class NaiadSelectorGUIGuiWindow extends ContainerScreen<NaiadSelectorGUIG
 		this.func_230480_a_(new Button(this.field_147003_i + -119, this.field_147009_r + 178, 30, 20, new StringTextComponent("<<"), e -> {
 			// The procedure receives a new map with the player under the key "entity".
 			if (ShowFarProcedure.executeProcedure(
-					Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+					Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 				CreracesMod.PACKET_HANDLER.sendToServer(new NaiadSelectorGUIGui.ButtonPressedMessage(0, x, y, z));
 				NaiadSelectorGUIGui.handleButtonAction(entity, 0, x, y, z);
 			}
@@ -150,7 +150,7 @@ public class NaiadSelectorGUIGuiWindow extends ContainerScreen<NaiadSelectorGUIG
 				// The procedure is evaluated every frame, so visibility follows the player's state
 				// without a re-init.
 				if (ShowFarProcedure
-						.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", NaiadSelectorGUIGuiWindow.this.entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()),
+						.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", NaiadSelectorGUIGuiWindow.this.entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()),
 								Map::putAll)))
 					super.func_230430_a_(ms, gx, gy, ticks);
 			}
@@ -159,7 +159,7 @@ public class NaiadSelectorGUIGuiWindow extends ContainerScreen<NaiadSelectorGUIG
 		// frame's edges and beside Select.
 		this.func_230480_a_(new Button(this.field_147003_i + 267, this.field_147009_r + 178, 30, 20, new StringTextComponent(">>"), e -> {
 			if (ShowFarProcedure.executeProcedure(
-					Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+					Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 				CreracesMod.PACKET_HANDLER.sendToServer(new NaiadSelectorGUIGui.ButtonPressedMessage(1, x, y, z));
 				NaiadSelectorGUIGui.handleButtonAction(entity, 1, x, y, z);
 			}
@@ -167,7 +167,7 @@ public class NaiadSelectorGUIGuiWindow extends ContainerScreen<NaiadSelectorGUIG
 			@Override
 			public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
 				if (ShowFarProcedure
-						.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", NaiadSelectorGUIGuiWindow.this.entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()),
+						.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", NaiadSelectorGUIGuiWindow.this.entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()),
 								Map::putAll)))
 					super.func_230430_a_(ms, gx, gy, ticks);
 			}
@@ -176,7 +176,7 @@ public class NaiadSelectorGUIGuiWindow extends ContainerScreen<NaiadSelectorGUIG
 			// Select also passes the world, under the key "world". Index 2 is sent only when the
 			// procedure allows the selection.
 			if (AllowSelect9Procedure.executeProcedure(Stream
-					.of(new AbstractMap.SimpleEntry("world", world), new AbstractMap.SimpleEntry("entity", entity))
+					.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("entity", entity))
 					.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 				CreracesMod.PACKET_HANDLER.sendToServer(new NaiadSelectorGUIGui.ButtonPressedMessage(2, x, y, z));
 				NaiadSelectorGUIGui.handleButtonAction(entity, 2, x, y, z);
@@ -185,7 +185,7 @@ public class NaiadSelectorGUIGuiWindow extends ContainerScreen<NaiadSelectorGUIG
 			@Override
 			public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
 				if (AllowSelect9Procedure.executeProcedure(Stream
-						.of(new AbstractMap.SimpleEntry("world", NaiadSelectorGUIGuiWindow.this.world), new AbstractMap.SimpleEntry("entity", NaiadSelectorGUIGuiWindow.this.entity))
+						.of(new AbstractMap.SimpleEntry<>("world", NaiadSelectorGUIGuiWindow.this.world), new AbstractMap.SimpleEntry<>("entity", NaiadSelectorGUIGuiWindow.this.entity))
 						.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)))
 					super.func_230430_a_(ms, gx, gy, ticks);
 			}
@@ -201,7 +201,7 @@ public class NaiadSelectorGUIGuiWindow extends ContainerScreen<NaiadSelectorGUIG
 		// told apart only by the number sent.
 		this.func_230480_a_(new Button(this.field_147003_i + 24, this.field_147009_r + 178, 35, 20, new StringTextComponent("<<"), e -> {
 			if (ShowCloseProcedure.executeProcedure(
-					Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+					Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 				CreracesMod.PACKET_HANDLER.sendToServer(new NaiadSelectorGUIGui.ButtonPressedMessage(4, x, y, z));
 				NaiadSelectorGUIGui.handleButtonAction(entity, 4, x, y, z);
 			}
@@ -209,14 +209,14 @@ public class NaiadSelectorGUIGuiWindow extends ContainerScreen<NaiadSelectorGUIG
 			@Override
 			public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
 				if (ShowCloseProcedure
-						.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", NaiadSelectorGUIGuiWindow.this.entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()),
+						.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", NaiadSelectorGUIGuiWindow.this.entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()),
 								Map::putAll)))
 					super.func_230430_a_(ms, gx, gy, ticks);
 			}
 		});
 		this.func_230480_a_(new Button(this.field_147003_i + 116, this.field_147009_r + 178, 35, 20, new StringTextComponent(">>"), e -> {
 			if (ShowCloseProcedure.executeProcedure(
-					Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+					Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 				CreracesMod.PACKET_HANDLER.sendToServer(new NaiadSelectorGUIGui.ButtonPressedMessage(5, x, y, z));
 				NaiadSelectorGUIGui.handleButtonAction(entity, 5, x, y, z);
 			}
@@ -224,7 +224,7 @@ public class NaiadSelectorGUIGuiWindow extends ContainerScreen<NaiadSelectorGUIG
 			@Override
 			public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
 				if (ShowCloseProcedure
-						.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", NaiadSelectorGUIGuiWindow.this.entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()),
+						.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", NaiadSelectorGUIGuiWindow.this.entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()),
 								Map::putAll)))
 					super.func_230430_a_(ms, gx, gy, ticks);
 			}
