@@ -57,8 +57,4 @@ public class CommandSource {
 	public Entity func_197022_f() {
 		return entity;
 	}
-
-	public ServerWorld func_197023_e() {
-		return world;
-	}
 }

@@ -15,10 +15,6 @@ public class Enchantment extends ForgeRegistryEntry<Enchantment> {
 		this.slots = slots;
 	}
 
-	public int func_77325_b() {
-		return 1;
-	}
-
 	@Override
 	public String toString() {
 		return "Enchantment{" + getRegistryName() + "}";

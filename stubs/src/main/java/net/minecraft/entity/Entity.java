@@ -54,7 +54,6 @@ public abstract class Entity implements ICapabilityProvider {
 	private boolean noGravity;
 	private boolean sneaking;
 	private boolean inWater;
-	private boolean removed;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 
 	public Entity(EntityType<?> type, World world) {
@@ -143,10 +142,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.motion = new Vector3d(x, y, z);
 	}
 
-	public void func_213317_d(Vector3d motion) {
-		this.motion = motion;
-	}
-
 	public void func_213295_a(BlockState state, Vector3d multiplier) {
 		this.motionMultiplier = multiplier;
 	}
@@ -174,10 +169,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return new Vector3d(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
-	public Vector3d func_70040_Z() {
-		return func_70676_i(1f);
-	}
-
 	public void func_181013_g(float offset) {
 	}
 
@@ -190,10 +181,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public boolean func_184218_aH() {
 		return riding != null;
-	}
-
-	public List<Entity> func_184188_bt() {
-		return passengers;
 	}
 
 	public boolean func_184220_m(Entity vehicle) {
@@ -250,16 +237,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public boolean func_70097_a(DamageSource source, float amount) {
 		return false;
-	}
-
-	public void func_70106_y() {
-		removed = true;
-		if (field_70170_p != null)
-			field_70170_p.removeEntity(this);
-	}
-
-	public boolean isRemoved() {
-		return removed;
 	}
 
 	public MinecraftServer func_184102_h() {

@@ -65,10 +65,6 @@ public abstract class LivingEntity extends Entity {
 		return effects.values();
 	}
 
-	public boolean func_70644_a(Effect effect) {
-		return effects.containsKey(effect);
-	}
-
 	public EffectInstance func_70660_b(Effect effect) {
 		return effects.get(effect);
 	}

@@ -10,14 +10,6 @@ public class Food {
 		this.saturation = saturation;
 	}
 
-	public int func_221466_a() {
-		return hunger;
-	}
-
-	public float func_221469_b() {
-		return saturation;
-	}
-
 	public static class Builder {
 		private int hunger;
 		private float saturation;

@@ -11,10 +11,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		this.food = properties.food;
 	}
 
-	public Food func_219967_s() {
-		return food;
-	}
-
 	@Override
 	public Item func_199767_j() {
 		return this;

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Named values (numbers, booleans, texts, nested compounds), written as tagged binary. */
+/** Named values (doubles, booleans, texts, nested compounds), written as tagged binary. */
 public class CompoundNBT implements INBT {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
@@ -17,14 +17,6 @@ public class CompoundNBT implements INBT {
 
 	public double func_74769_h(String key) {
 		return values.get(key) instanceof Double ? (Double) values.get(key) : 0;
-	}
-
-	public void func_74768_a(String key, int value) {
-		values.put(key, value);
-	}
-
-	public int func_74762_e(String key) {
-		return values.get(key) instanceof Integer ? (Integer) values.get(key) : 0;
 	}
 
 	public void func_74757_a(String key, boolean value) {
@@ -60,12 +52,10 @@ public class CompoundNBT implements INBT {
 		out.writeInt(values.size());
 		for (Map.Entry<String, Object> entry : values.entrySet()) {
 			Object value = entry.getValue();
-			out.writeByte(value instanceof Double ? 1 : value instanceof Integer ? 2 : value instanceof Boolean ? 3 : value instanceof String ? 4 : 5);
+			out.writeByte(value instanceof Double ? 1 : value instanceof Boolean ? 3 : value instanceof String ? 4 : 5);
 			out.writeUTF(entry.getKey());
 			if (value instanceof Double)
 				out.writeDouble((Double) value);
-			else if (value instanceof Integer)
-				out.writeInt((Integer) value);
 			else if (value instanceof Boolean)
 				out.writeBoolean((Boolean) value);
 			else if (value instanceof String)
@@ -82,7 +72,6 @@ public class CompoundNBT implements INBT {
 			String key = in.readUTF();
 			nbt.values.put(key, switch (type) {
 				case 1 -> in.readDouble();
-				case 2 -> in.readInt();
 				case 3 -> in.readBoolean();
 				case 4 -> in.readUTF();
 				default -> read(in);

@@ -51,8 +51,4 @@ public class PacketBuffer {
 			throw new UncheckedIOException(e);
 		}
 	}
-
-	public PacketBuffer copy() {
-		return new PacketBuffer(buf.copy());
-	}
 }

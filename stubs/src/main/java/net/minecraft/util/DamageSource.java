@@ -14,7 +14,6 @@ public class DamageSource {
 	public static final DamageSource field_205132_u = new DamageSource("dryout");
 	public final String field_76373_n;
 	private final Entity immediateSource;
-	private boolean explosion;
 
 	public DamageSource(String type) {
 		this(type, null);
@@ -30,12 +29,7 @@ public class DamageSource {
 	}
 
 	public boolean func_94541_c() {
-		return explosion;
-	}
-
-	public DamageSource func_94540_d() {
-		explosion = true;
-		return this;
+		return false;
 	}
 
 	public String func_76355_l() {

@@ -28,10 +28,6 @@ public class ModLoadingContext {
 		configs.add(new ModConfig(type, spec, fileName));
 	}
 
-	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-		registerConfig(type, spec, activeNamespace + "-" + type.name().toLowerCase() + ".toml");
-	}
-
 	public List<ModConfig> getConfigs() {
 		return configs;
 	}

@@ -11,8 +11,4 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 		super(manager);
 		this.field_77045_g = model;
 	}
-
-	public M func_217764_d() {
-		return field_77045_g;
-	}
 }

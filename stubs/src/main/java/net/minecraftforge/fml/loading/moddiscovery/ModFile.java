@@ -40,10 +40,6 @@ public class ModFile {
 		}
 	}
 
-	public Path getFilePath() {
-		return root;
-	}
-
 	public ModFileScanData getScanResult() {
 		return scanResult;
 	}
