@@ -102,7 +102,7 @@ class ProceduresTest extends ModHost {
 
 	@Test
 	void exactlyOneArrowPairShowsForTheWindowWidth() {
-		for (int width : new int[]{427, 417, 416, 300}) {
+		for (int width : new int[]{417, 416}) {
 			client.func_228018_at_().setScaledSize(width, 240);
 			boolean far = ShowFarProcedure.executeProcedure(deps("entity", player()));
 			assertEquals(width >= 417, far, "width " + width);

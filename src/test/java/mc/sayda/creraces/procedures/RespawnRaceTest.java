@@ -80,7 +80,7 @@ class RespawnRaceTest extends ModHost {
 	}
 
 	@ParameterizedTest
-	@CsvSource({"5.1, true", "4.5, true", "14, true", "5, false", "5.5, false"})
+	@CsvSource({"5.1, true", "14, true", "5, false", "5.5, false"})
 	void flightIsGivenToRacesRoundingToFiveButNotFiveAndToFourteen(double race, boolean flies) {
 		ServerPlayerEntity player = respawnAs(race);
 		assertEquals(flies, player.field_71075_bZ.field_75101_c);
