@@ -83,16 +83,19 @@ public class GoblinTurretMobsTier1Entity extends CreracesModElements.ModElement 
 			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 0, 20, 16f));
 		}
 
-		/** Fires the turret's arrow toward the target's eyes, aimed a little high for the drop. */
 		@Override
 		public void func_82196_d(LivingEntity target, float flval) {
-			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
-			double dx = target.func_226277_ct_() - this.func_226277_ct_();
-			double dy = target.func_226278_cu_() + target.func_70047_e() - 1.1 - entityarrow.func_226278_cu_();
-			double dz = target.func_226281_cx_() - this.func_226281_cx_();
-			entityarrow.func_70186_c(dx, dy + Math.sqrt(dx * dx + dz * dz) * 0.2, dz, 1.6f, 12.0f);
-			this.field_70170_p.func_217376_c(entityarrow);
+			shoot(new ArrowCustomEntity(arrow, this, this.field_70170_p), this, target);
 		}
+	}
+
+	/** Fires a turret's arrow toward the target's eyes, aimed a little high for the drop. */
+	public static void shoot(AbstractArrowEntity entityarrow, LivingEntity turret, LivingEntity target) {
+		double dx = target.func_226277_ct_() - turret.func_226277_ct_();
+		double dy = target.func_226278_cu_() + target.func_70047_e() - 1.1 - entityarrow.func_226278_cu_();
+		double dz = target.func_226281_cx_() - turret.func_226281_cx_();
+		entityarrow.func_70186_c(dx, dy + Math.sqrt(dx * dx + dz * dz) * 0.2, dz, 1.6f, 12.0f);
+		turret.field_70170_p.func_217376_c(entityarrow);
 	}
 
 	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {

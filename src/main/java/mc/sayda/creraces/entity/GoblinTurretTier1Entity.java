@@ -76,15 +76,10 @@ public class GoblinTurretTier1Entity extends CreracesModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 0, 20, 16f));
 		}
 
-		/** Fires an arrow from the turret toward the target's eyes, aimed a little high for the drop. */
+		/** Fires a plain arrow, aimed as the mob turret aims its own. */
 		@Override
 		public void func_82196_d(LivingEntity target, float flval) {
-			ArrowEntity entityarrow = new ArrowEntity(this.field_70170_p, this);
-			double dx = target.func_226277_ct_() - this.func_226277_ct_();
-			double dy = target.func_226278_cu_() + target.func_70047_e() - 1.1 - entityarrow.func_226278_cu_();
-			double dz = target.func_226281_cx_() - this.func_226281_cx_();
-			entityarrow.func_70186_c(dx, dy + Math.sqrt(dx * dx + dz * dz) * 0.2, dz, 1.6f, 12.0f);
-			this.field_70170_p.func_217376_c(entityarrow);
+			GoblinTurretMobsTier1Entity.shoot(new ArrowEntity(this.field_70170_p, this), this, target);
 		}
 	}
 }
