@@ -247,9 +247,10 @@ public class IfMermaidProcedure {
 							"team join Mermaid @e[type=minecraft:guardian]");
 			}
 		}
-		// This runs for every entity, not only race 6. It adds both enchantments only when both
-		// are missing from the head item.
-		if (EnchantmentHelper.func_77506_a(MermaidAffinityEnchantment.enchantment,
+		// This runs for every entity, not only race 6. It adds both enchantments only when there is
+		// a head item and both are missing from it.
+		if (!(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_190926_b()
+				&& EnchantmentHelper.func_77506_a(MermaidAffinityEnchantment.enchantment,
 				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)) == 0 && EnchantmentHelper.func_77506_a(
 						Enchantments.field_185299_g, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)) == 0
 				&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 6) {

@@ -45,6 +45,10 @@ class MermaidTest extends ModHost {
 		vars(player()).IsRace = 4;
 		tick();
 		assertEquals(Map.of(), helmet.enchantments());
+		player().func_184201_a(EquipmentSlotType.HEAD, ItemStack.field_190927_a);
+		vars(player()).IsRace = 6;
+		tick();
+		assertEquals(Map.of(), ItemStack.field_190927_a.enchantments());
 	}
 
 	@Test

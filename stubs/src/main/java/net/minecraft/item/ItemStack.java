@@ -35,9 +35,9 @@ public class ItemStack {
 		this.count = count;
 	}
 
+	/** As in the host, this also writes onto the shared empty stack. */
 	public void func_77966_a(Enchantment enchantment, int level) {
-		if (this != field_190927_a)
-			enchantments.put(enchantment, level);
+		enchantments.put(enchantment, level);
 	}
 
 	public Map<Enchantment, Integer> enchantments() {
