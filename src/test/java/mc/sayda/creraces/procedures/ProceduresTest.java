@@ -68,6 +68,9 @@ class ProceduresTest extends ModHost {
 		assertEquals("creraces reset Dev 420", last.command());
 		assertTrue(last.source().func_197034_c(4));
 		assertEquals(player(), last.source().func_197022_f());
+		LivingEntity turret = new GoblinTurretTier1Entity.CustomEntity(GoblinTurretTier1Entity.entity, overworld);
+		RaceResetCommandProcedure.executeProcedure(deps("entity", turret));
+		assertEquals("creraces reset " + turret.func_110124_au() + " 420", commands.executed.get(commands.executed.size() - 1).command());
 	}
 
 	@Test

@@ -94,6 +94,10 @@ public abstract class Entity implements ICapabilityProvider {
 		return new StringTextComponent(type.getRegistryName() == null ? "entity" : type.getRegistryName().func_110623_a());
 	}
 
+	public String func_195047_I_() {
+		return uuid.toString();
+	}
+
 	public double func_226277_ct_() {
 		return x;
 	}

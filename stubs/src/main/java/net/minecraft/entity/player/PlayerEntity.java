@@ -33,6 +33,11 @@ public abstract class PlayerEntity extends LivingEntity {
 	}
 
 	@Override
+	public String func_195047_I_() {
+		return name;
+	}
+
+	@Override
 	public float func_213307_e(Pose pose) {
 		return 1.62f;
 	}
