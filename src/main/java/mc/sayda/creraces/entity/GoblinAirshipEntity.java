@@ -25,7 +25,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
  */
 @CreracesModElements.ModElement.Tag
 public class GoblinAirshipEntity extends CreracesModElements.ModElement {
-	public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+	public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 			.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1.6f, 1f).func_206830_a("goblin_airship").setRegistryName("goblin_airship");
 
 	public GoblinAirshipEntity(CreracesModElements instance) {

@@ -28,7 +28,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
  */
 @CreracesModElements.ModElement.Tag
 public class GoblinTurretTier1Entity extends CreracesModElements.ModElement {
-	public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+	public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 			.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 0.8f).func_206830_a("goblin_turret_tier_1").setRegistryName("goblin_turret_tier_1");
 
 	public GoblinTurretTier1Entity(CreracesModElements instance) {

@@ -123,7 +123,7 @@ public class NaiadInfoGUIGuiWindow extends ContainerScreen<NaiadInfoGUIGui.GuiCo
 		// If the player has no variables capability, a fresh default PlayerVariables is shown
 		// instead. The cooldown is cast to int, so fractional ticks are dropped (e.g. 39.9 shows
 		// as 39).
-		this.field_230712_o_.func_238421_b_(ms, " " + ((int) ((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).DisplayA1Cooldown) + " ticks", 33, 61, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " " + ((int) (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).DisplayA1Cooldown) + " ticks", 33, 61, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, " However if the ", 159, 52, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, "Active:", 159, -2, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, " Rooted they'll be", 159, 70, -16777216);
@@ -137,7 +137,7 @@ public class NaiadInfoGUIGuiWindow extends ContainerScreen<NaiadInfoGUIGui.GuiCo
 		this.field_230712_o_.func_238421_b_(ms, "Tidecaller's Blessing", -101, -11, -16751104);
 		this.field_230712_o_.func_238421_b_(ms, "Flowing Tides", 58, -11, -3407872);
 		this.field_230712_o_.func_238421_b_(ms, "Whirlpool", 195, -11, -16750951);
-		this.field_230712_o_.func_238421_b_(ms, " " + ((int) ((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).DisplayA2Cooldown) + " ticks (Toggle)", 159, 142, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " " + ((int) (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).DisplayA2Cooldown) + " ticks (Toggle)", 159, 142, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, " current. ", 33, 34, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, " & Conduit Power while", -110, 43, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, " in it.", -110, 52, -16777216);

@@ -109,7 +109,7 @@ public class OrcInfoGUIGuiWindow extends ContainerScreen<OrcInfoGUIGui.GuiContai
 		// Reads the cooldown from the player's capability on every frame; if the capability is
 		// absent, a fresh default PlayerVariables is used instead. The cast to int drops the
 		// fraction, so 12.9 shows as "12".
-		this.field_230712_o_.func_238421_b_(ms, " " + (int) (((mc.sayda.creraces.CreracesModVariables.PlayerVariables) entity.getCapability(mc.sayda.creraces.CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		this.field_230712_o_.func_238421_b_(ms, " " + (int) ((entity.getCapability(mc.sayda.creraces.CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new mc.sayda.creraces.CreracesModVariables.PlayerVariables())).DisplayA2Cooldown) + " ticks", 159, 79, -16777216);
 		// The colours are ARGB ints with full alpha; each ability name gets its own colour, and
 		// the figures use -3268575.
@@ -122,7 +122,7 @@ public class OrcInfoGUIGuiWindow extends ContainerScreen<OrcInfoGUIGui.GuiContai
 		this.field_230712_o_.func_238421_b_(ms, " The Orc becomes", 33, 7, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, " enraged, gaining ", 33, 16, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, "Cooldown: ", 159, 70, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, " " + (int) (((mc.sayda.creraces.CreracesModVariables.PlayerVariables) entity.getCapability(mc.sayda.creraces.CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		this.field_230712_o_.func_238421_b_(ms, " " + (int) ((entity.getCapability(mc.sayda.creraces.CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new mc.sayda.creraces.CreracesModVariables.PlayerVariables())).DisplayA1Cooldown) + " ticks", 33, 88, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, " immortality and", 33, 25, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, " while healing", 33, 43, -16777216);

@@ -10,16 +10,13 @@ import mc.sayda.creraces.entity.GoblinTurretMobsTier1Entity;
 import mc.sayda.creraces.entity.GoblinTurretTier1Entity;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.world.IWorld;
@@ -86,35 +83,34 @@ public class GoblinAbilityProcedure {
 					{
 						// The cooldown comes from config GOBLINA2 and is written before
 						// UltimateCooldown2 is derived from it further down.
-						double _setval = (double) CreracesCommonConfiguration.GOBLINA2.get();
+						double _setval = CreracesCommonConfiguration.GOBLINA2.get();
 						// ifPresent skips the write when the capability is missing, while the
 						// reads above fall back to defaults.
 						entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						    CreracesModVariables.PlayerVariables playerVariables = (CreracesModVariables.PlayerVariables) capability;
-						    playerVariables.A2CD = _setval;
-						    playerVariables.syncPlayerVariables(entity);
+						    capability.A2CD = _setval;
+						    capability.syncPlayerVariables(entity);
 						});
 					}
 					// The server plays the sound to nearby players; the other branch plays it only
 					// locally and casts world to World with no check.
 					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("block.note_block.bell")),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						((World) world).func_184134_a(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("block.note_block.bell")),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					// Both effects last 500 ticks (25 seconds at 20 ticks per second) at amplifier
 					// 0, without ambient particles or icon.
 					if (entity instanceof LivingEntity) {
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 500, (int) 0, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 500, 0, (false), (false)));
 					}
 					if (entity instanceof LivingEntity) {
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76422_e, (int) 500, (int) 0, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76422_e, 500, 0, (false), (false)));
 					}
 					{
 						// UltimateCooldown2 = A2CD - AH, reading A2CD after it was just set; for
@@ -123,20 +119,18 @@ public class GoblinAbilityProcedure {
 						double _setval = ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).A2CD
 								- (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).AH);
 						entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						    CreracesModVariables.PlayerVariables playerVariables = (CreracesModVariables.PlayerVariables) capability;
-						    playerVariables.UltimateCooldown2 = _setval;
-						    playerVariables.syncPlayerVariables(entity);
+						    capability.UltimateCooldown2 = _setval;
+						    capability.syncPlayerVariables(entity);
 						});
 					}
 				} else {
 					if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillSelect == 1) {
 						{
 							// Turret skills use config GOBLINA4 in place of GOBLINA2.
-							double _setval = (double) CreracesCommonConfiguration.GOBLINA4.get();
+							double _setval = CreracesCommonConfiguration.GOBLINA4.get();
 							entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							    CreracesModVariables.PlayerVariables playerVariables = (CreracesModVariables.PlayerVariables) capability;
-							    playerVariables.A2CD = _setval;
-							    playerVariables.syncPlayerVariables(entity);
+							    capability.A2CD = _setval;
+							    capability.syncPlayerVariables(entity);
 							});
 						}
 						// Not sneaking places the mob-targeting turret, sneaking places the other one
@@ -144,14 +138,14 @@ public class GoblinAbilityProcedure {
 							// Both turret sounds play at volume 0.4.
 							if (world instanceof World && !world.func_201670_d()) {
 								((World) world).func_184133_a(null, new BlockPos(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS
+										ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("creraces:unloading")),
-										SoundCategory.NEUTRAL, (float) 0.4, (float) 1);
+										SoundCategory.NEUTRAL, (float) 0.4, 1);
 							} else {
 								((World) world).func_184134_a(x, y, z,
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS
+										ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("creraces:unloading")),
-										SoundCategory.NEUTRAL, (float) 0.4, (float) 1, false);
+										SoundCategory.NEUTRAL, (float) 0.4, 1, false);
 							}
 							// Spawning happens only on the server, but the sound and cooldown
 							// still run on the client.
@@ -199,8 +193,8 @@ public class GoblinAbilityProcedure {
 								// NBT before the turret is added to the world.
 								if (entityToSpawn instanceof MobEntity)
 									((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world,
-											world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null,
-											(CompoundNBT) null);
+											world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null,
+											null);
 								world.func_217376_c(entityToSpawn);
 							}
 							{
@@ -209,22 +203,21 @@ public class GoblinAbilityProcedure {
 								double _setval = ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).A2CD
 										- (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).AH);
 								entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								    CreracesModVariables.PlayerVariables playerVariables = (CreracesModVariables.PlayerVariables) capability;
-								    playerVariables.UltimateCooldown2 = _setval;
-								    playerVariables.syncPlayerVariables(entity);
+								    capability.UltimateCooldown2 = _setval;
+								    capability.syncPlayerVariables(entity);
 								});
 							}
 						} else {
 							if (world instanceof World && !world.func_201670_d()) {
 								((World) world).func_184133_a(null, new BlockPos(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS
+										ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("creraces:unloading")),
-										SoundCategory.NEUTRAL, (float) 0.4, (float) 1);
+										SoundCategory.NEUTRAL, (float) 0.4, 1);
 							} else {
 								((World) world).func_184134_a(x, y, z,
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS
+										ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("creraces:unloading")),
-										SoundCategory.NEUTRAL, (float) 0.4, (float) 1, false);
+										SoundCategory.NEUTRAL, (float) 0.4, 1, false);
 							}
 							if (world instanceof ServerWorld) {
 								// Sneaking places GoblinTurretTier1Entity; it uses the same ray
@@ -264,17 +257,16 @@ public class GoblinAbilityProcedure {
 								entityToSpawn.func_213293_j(0, 0, 0);
 								if (entityToSpawn instanceof MobEntity)
 									((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world,
-											world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null,
-											(CompoundNBT) null);
+											world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null,
+											null);
 								world.func_217376_c(entityToSpawn);
 							}
 							{
 								double _setval = ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).A2CD
 										- (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).AH);
 								entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								    CreracesModVariables.PlayerVariables playerVariables = (CreracesModVariables.PlayerVariables) capability;
-								    playerVariables.UltimateCooldown2 = _setval;
-								    playerVariables.syncPlayerVariables(entity);
+								    capability.UltimateCooldown2 = _setval;
+								    capability.syncPlayerVariables(entity);
 								});
 							}
 						}

@@ -74,7 +74,7 @@ public class IfMermaidProcedure {
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 6) {
 			// The command runs at permission level 4 from the given coordinates, and only on a
 			// server world because it needs the server's command manager.
-			if (((boolean) CreracesCommonConfiguration.VAMPIRISM.get()) && world instanceof ServerWorld)
+			if (CreracesCommonConfiguration.VAMPIRISM.get() && world instanceof ServerWorld)
 				((World) world).func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
 								((ServerWorld) world), 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
@@ -88,7 +88,7 @@ public class IfMermaidProcedure {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 1000000, 1, (false), (false)));
 				{
-					double _setval = (double) 10;
+					double _setval = 10;
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PassiveStacks = _setval;
 						capability.syncPlayerVariables(entity);
@@ -112,11 +112,11 @@ public class IfMermaidProcedure {
 				}
 			}.check(entity))) {
 				((LivingEntity) entity).func_110148_a(ForgeMod.SWIM_SPEED.get())
-						.func_111128_a((double) 1.2 + (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).AP
+						.func_111128_a(1.2 + (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).AP
 								* 0.01);
 			} else {
 				((LivingEntity) entity).func_110148_a(ForgeMod.SWIM_SPEED.get())
-						.func_111128_a((double) 2 + (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).AP
+						.func_111128_a(2 + (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).AP
 								* 0.01);
 			}
 			if (entity instanceof LivingEntity)
@@ -181,7 +181,7 @@ public class IfMermaidProcedure {
 						}.check(entity))) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, 30, 1, (false), (false)));
-					entity.func_70097_a(DamageSource.field_205132_u, (float) 2);
+					entity.func_70097_a(DamageSource.field_205132_u, 2);
 				}
 			}
 			// Air supply follows the remaining passive stacks
@@ -226,7 +226,7 @@ public class IfMermaidProcedure {
 			}
 			// Dolphins and guardians are joined to the same team as the player, so team rules
 			// apply to them as well.
-			if ((boolean) CreracesCommonConfiguration.USETEAMS.get()) {
+			if (CreracesCommonConfiguration.USETEAMS.get()) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
@@ -255,9 +255,9 @@ public class IfMermaidProcedure {
 						Enchantments.field_185299_g, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)) == 0
 				&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 6) {
 			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)
-					.func_77966_a(MermaidAffinityEnchantment.enchantment, (int) 1);
+					.func_77966_a(MermaidAffinityEnchantment.enchantment, 1);
 			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)
-					.func_77966_a(Enchantments.field_185299_g, (int) 1);
+					.func_77966_a(Enchantments.field_185299_g, 1);
 		} else if (EnchantmentHelper.func_77506_a(MermaidAffinityEnchantment.enchantment,
 				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)) != 0
 				&& !((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 6)) {

@@ -21,7 +21,7 @@ public class InGUI10f2Procedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			double _setval = (double) 10.2;
+			double _setval = 10.2;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.InGUI = _setval;
 				capability.syncPlayerVariables(entity);

@@ -139,7 +139,7 @@ public class OpenRaceStatsGUIProcedure {
 				// The config value is rounded to a whole number before the unit is appended. For
 				// example, 24.6 gives "25 hp" and 19.5 gives "20 hp", because Math.round rounds
 				// halves up.
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.UNDEADHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.UNDEADHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -165,7 +165,7 @@ public class OpenRaceStatsGUIProcedure {
 		// config-driven ones. Labels 5, 6, 8, 9 and 11 keep their defaults.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 2) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.DWARFHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.DWARFHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -196,7 +196,7 @@ public class OpenRaceStatsGUIProcedure {
 		// matches no branch and shows the defaults.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 3.1) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.DRAGONBORNHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.DRAGONBORNHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -215,7 +215,7 @@ public class OpenRaceStatsGUIProcedure {
 		// This view sets labels 4 and 7 to fixed text. The rest keep their defaults.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 4) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.HARPYHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.HARPYHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -239,7 +239,7 @@ public class OpenRaceStatsGUIProcedure {
 		// differ only in their config keys and in the label 4 text.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 5.1) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.LIGHTFAIRYHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.LIGHTFAIRYHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -266,7 +266,7 @@ public class OpenRaceStatsGUIProcedure {
 		// The structure is the same as 5.1; only the DARKFAIRY config keys differ.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 5.2) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.DARKFAIRYHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.DARKFAIRYHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -293,7 +293,7 @@ public class OpenRaceStatsGUIProcedure {
 		// Label 4 shows the range "0.5 - 0.55", unlike the single "0.5" used by 5.1 and 5.2.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 5.3) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.SPRINGFAIRYHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.SPRINGFAIRYHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -322,7 +322,7 @@ public class OpenRaceStatsGUIProcedure {
 		// Label 4 shows "0.45 - 0.55", the same text as the 5.6 view.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 5.4) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.SUMMERFAIRYHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.SUMMERFAIRYHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -349,7 +349,7 @@ public class OpenRaceStatsGUIProcedure {
 		// Label 4 shows "0.5 - 0.55", the same text as the 5.3 view.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 5.5) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.AUTUMNFAIRYHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.AUTUMNFAIRYHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -376,7 +376,7 @@ public class OpenRaceStatsGUIProcedure {
 		// Label 4 shows "0.45 - 0.55", the same text as the 5.4 view.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 5.6) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.WINTERFAIRYHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.WINTERFAIRYHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -404,7 +404,7 @@ public class OpenRaceStatsGUIProcedure {
 		// stay empty.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 6) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.MERMAIDHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.MERMAIDHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -436,7 +436,7 @@ public class OpenRaceStatsGUIProcedure {
 		// defaults.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 7) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.ELEMENTALISTHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.ELEMENTALISTHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -451,7 +451,7 @@ public class OpenRaceStatsGUIProcedure {
 		// As with 7, only HP, height and width come from configuration here.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 8) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.GOLEMHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.GOLEMHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -467,7 +467,7 @@ public class OpenRaceStatsGUIProcedure {
 		// effect lines.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 9.1) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.OREADHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.OREADHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -502,7 +502,7 @@ public class OpenRaceStatsGUIProcedure {
 		// This is the only one of the 9.x views that fills all four effect lines.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 9.2) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.NAIADHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.NAIADHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -546,7 +546,7 @@ public class OpenRaceStatsGUIProcedure {
 		// "1.0".
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 9.3) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.DRYADHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.DRYADHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -582,7 +582,7 @@ public class OpenRaceStatsGUIProcedure {
 		// differ.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 9.4) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.AURAIHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.AURAIHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -618,7 +618,7 @@ public class OpenRaceStatsGUIProcedure {
 		// to be read together.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 10.1) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.BEASTMENHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.BEASTMENHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -651,7 +651,7 @@ public class OpenRaceStatsGUIProcedure {
 		// This view overrides labels 4, 5 and 6 with fixed text, along with one effect.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 11) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.GIANTHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.GIANTHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -682,7 +682,7 @@ public class OpenRaceStatsGUIProcedure {
 		// Only the three config-driven labels change in this view.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 12) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.ELFHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.ELFHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -697,7 +697,7 @@ public class OpenRaceStatsGUIProcedure {
 		// Besides the config-driven labels, only label 7 changes here.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 13) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.VELOXHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.VELOXHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -716,7 +716,7 @@ public class OpenRaceStatsGUIProcedure {
 		// Labels 4 and 5 are fixed text. Label 7 keeps its default "1.0", unlike the 5.x views.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 14) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.PIXIEHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.PIXIEHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -740,7 +740,7 @@ public class OpenRaceStatsGUIProcedure {
 		// view.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 15) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.TROLLHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.TROLLHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -775,7 +775,7 @@ public class OpenRaceStatsGUIProcedure {
 		// Only the three config-driven labels change in this view.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 16) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.ORCHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.ORCHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -791,7 +791,7 @@ public class OpenRaceStatsGUIProcedure {
 		// itself is rounded the same way as in every other view.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 17) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.KITSUNEHP.get()) + " hp (+ 2 * tails)";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.KITSUNEHP.get()) + " hp (+ 2 * tails)";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -837,7 +837,7 @@ public class OpenRaceStatsGUIProcedure {
 		// config-driven pattern.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 20) {
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StatLabel1 = Math.round((double) CreracesCommonConfiguration.GOBLINHP.get()) + " hp";
+				capability.StatLabel1 = Math.round(CreracesCommonConfiguration.GOBLINHP.get()) + " hp";
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

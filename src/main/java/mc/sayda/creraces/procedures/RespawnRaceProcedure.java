@@ -117,9 +117,9 @@ public class RespawnRaceProcedure {
 		}
 		// The selector opens only when no race has been chosen and IsRace is not 5. Both
 		// conditions must hold.
-		if ((((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).HasChoosenRace == false)
-				&& (((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).IsRace != 5)) {
 			if (entity instanceof ServerPlayerEntity) {
 				BlockPos _bp = new BlockPos(x, y, z);
@@ -147,10 +147,10 @@ public class RespawnRaceProcedure {
 			}
 		}
 		// Race 6 gets its PassiveStacks refilled to 10 on each respawn.
-		if ((((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 6)) {
 			{
-				double _setval = (double) 10;
+				double _setval = 10;
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PassiveStacks = _setval;
 					capability.syncPlayerVariables(entity);
@@ -160,12 +160,12 @@ public class RespawnRaceProcedure {
 		// The race codes are compared as exact doubles, so only the same literal value (9.2, 9.3,
 		// 9.4) matches. The effects last 6000 ticks, which is 5 minutes at 20 ticks per second, at
 		// amplifier 0 with ambient and particles off.
-		if ((((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 9.2) && (entity instanceof LivingEntity)) {
 			((LivingEntity) entity).func_195064_c(new EffectInstance(TheLakesBlessingPotionEffect.potion, 6000, 0, false, false));
 		}
 		// Race 9.3 gets one sapling and one apple on every respawn, plus its effect.
-		if ((((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 9.3)) {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(DryadSaplingBlock.block);
@@ -181,21 +181,21 @@ public class RespawnRaceProcedure {
 				((LivingEntity) entity).func_195064_c(new EffectInstance(TheTreesBlessingPotionEffect.potion, 6000, 0, false, false));
 			}
 		}
-		if ((((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 9.4) && (entity instanceof LivingEntity)) {
 			((LivingEntity) entity).func_195064_c(new EffectInstance(TheCloudsBlessingPotionEffect.potion, 6000, 0, false, false));
 		}
 		// && binds tighter than ||, so this reads as (rounds to 5 but is not exactly 5) or exactly
 		// 14. For example, 5.1 and 4.5 both round to 5 and pass, while 5 itself does not.
-		if ((Math.round((((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((Math.round(((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace)) == 5
-				&& (((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).IsRace != 5)
-				|| (((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				|| ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 14))) {
 			// With SAGWINGS on, flight is granted only when func_203008_ap() is false at the
 			// moment of respawn. With SAGWINGS off, flight is always granted.
-			if (((boolean) CreracesCommonConfiguration.SAGWINGS.get())) {
+			if (CreracesCommonConfiguration.SAGWINGS.get()) {
 				if (entity instanceof PlayerEntity) {
 					((PlayerEntity) entity).field_71075_bZ.field_75101_c = !(entity.func_203008_ap());
 					((PlayerEntity) entity).func_71016_p();
@@ -208,8 +208,8 @@ public class RespawnRaceProcedure {
 			}
 		}
 		// IsRace2 mirrors IsRace; a mismatch means the stored race was lost and is restored from it
-		if ((((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace) != (((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace) != ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).IsRace2)) {
 			// The chat notices go only to players on the server side. The log line below is
 			// written either way.
@@ -226,7 +226,7 @@ public class RespawnRaceProcedure {
 							+ " variables might be lost" + "!");
 			// IsRace2 is the value kept, so IsRace is overwritten from it. The race checks above
 			// already ran against the old IsRace before this restore.
-			double _setval = (double) (((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CreracesModVariables.PlayerVariables())).IsRace2);
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.IsRace = _setval;
@@ -235,7 +235,7 @@ public class RespawnRaceProcedure {
 		}
 		{
 			// Mana is refilled from AP. For example, AP 10 gives 500 + 3 * 10 = 530.
-			double _setval = (double) (500 + 3 * (((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (500 + 3 * ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CreracesModVariables.PlayerVariables())).AP));
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.Mana = _setval;
@@ -253,7 +253,7 @@ public class RespawnRaceProcedure {
 			});
 		}
 		{
-			double _setval = (double) (0);
+			double _setval = 0;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.SkillSelect = _setval;
 				capability.syncPlayerVariables(entity);
@@ -262,9 +262,9 @@ public class RespawnRaceProcedure {
 		// Applies only while RiftGame is on and the player did not respawn inside the rift. Teams
 		// other than 1 or 2 are left where they respawned.
 		if (((CreracesModVariables.MapVariables.get(world).RiftGame) == true)
-				&& (((((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& ((((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).Dimension).equals("ResourceKey[minecraft:dimension / creraces:the_rift]") == false))) {
-			if ((((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if (((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CreracesModVariables.PlayerVariables())).RiftTeam == 1)) {
 				{
 					Entity _ent = entity;
@@ -298,7 +298,7 @@ public class RespawnRaceProcedure {
 				// teleport, not the rift position.
 				HealthRelicActivateProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
 						new AbstractMap.SimpleEntry<>("z", z)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
-			} else if ((((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if (((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CreracesModVariables.PlayerVariables())).RiftTeam == 2)) {
 				{
 					Entity _ent = entity;

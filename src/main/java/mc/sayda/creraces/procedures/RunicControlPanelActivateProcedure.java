@@ -12,7 +12,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.util.math.vector.Vector3d;
@@ -75,57 +74,57 @@ public static void executeProcedure(Map<String, Object> dependencies) {
 				// The sound is played from the server for nearby players. The other branch plays
 				// it only locally.
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.bell")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.bell")), SoundCategory.NEUTRAL, 1, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.bell")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.bell")), SoundCategory.NEUTRAL, 1, 1, false);
 				}
 				// The first round of lightning strikes one block above each of the eight
 				// enhancers, in the same order as the layout check. Each strike is spawned only on
 				// a ServerWorld.
 				if (world instanceof ServerWorld) {
-					LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+					LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 					_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 0, y + 1, z + -3)));
 					_ent.func_233623_a_(true);
 					((World) world).func_217376_c(_ent);
 				}
 				if (world instanceof ServerWorld) {
-					LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+					LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 					_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 3, y + 1, z + -4)));
 					_ent.func_233623_a_(true);
 					((World) world).func_217376_c(_ent);
 				}
 				if (world instanceof ServerWorld) {
-					LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+					LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 					_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + -3, y + 1, z + -4)));
 					_ent.func_233623_a_(true);
 					((World) world).func_217376_c(_ent);
 				}
 				if (world instanceof ServerWorld) {
-					LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+					LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 					_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 3, y + 1, z + -10)));
 					_ent.func_233623_a_(true);
 					((World) world).func_217376_c(_ent);
 				}
 				if (world instanceof ServerWorld) {
-					LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+					LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 					_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + -3, y + 1, z + -10)));
 					_ent.func_233623_a_(true);
 					((World) world).func_217376_c(_ent);
 				}
 				if (world instanceof ServerWorld) {
-					LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+					LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 					_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 4, y + 1, z + -7)));
 					_ent.func_233623_a_(true);
 					((World) world).func_217376_c(_ent);
 				}
 				if (world instanceof ServerWorld) {
-					LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+					LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 					_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + -4, y + 1, z + -7)));
 					_ent.func_233623_a_(true);
 					((World) world).func_217376_c(_ent);
 				}
 				if (world instanceof ServerWorld) {
-					LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+					LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 					_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 0, y + 1, z + -11)));
 					_ent.func_233623_a_(true);
 					((World) world).func_217376_c(_ent);
@@ -160,49 +159,49 @@ public static void executeProcedure(Map<String, Object> dependencies) {
 						// The second round starts 40 ticks after activation and hits the same
 						// eight positions.
 						if (world instanceof ServerWorld) {
-							LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+							LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 							_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 0, y + 1, z + -3)));
 							_ent.func_233623_a_(true);
 							((World) world).func_217376_c(_ent);
 						}
 						if (world instanceof ServerWorld) {
-							LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+							LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 							_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 3, y + 1, z + -4)));
 							_ent.func_233623_a_(true);
 							((World) world).func_217376_c(_ent);
 						}
 						if (world instanceof ServerWorld) {
-							LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+							LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 							_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + -3, y + 1, z + -4)));
 							_ent.func_233623_a_(true);
 							((World) world).func_217376_c(_ent);
 						}
 						if (world instanceof ServerWorld) {
-							LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+							LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 							_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 3, y + 1, z + -10)));
 							_ent.func_233623_a_(true);
 							((World) world).func_217376_c(_ent);
 						}
 						if (world instanceof ServerWorld) {
-							LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+							LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 							_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + -3, y + 1, z + -10)));
 							_ent.func_233623_a_(true);
 							((World) world).func_217376_c(_ent);
 						}
 						if (world instanceof ServerWorld) {
-							LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+							LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 							_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 4, y + 1, z + -7)));
 							_ent.func_233623_a_(true);
 							((World) world).func_217376_c(_ent);
 						}
 						if (world instanceof ServerWorld) {
-							LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+							LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 							_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + -4, y + 1, z + -7)));
 							_ent.func_233623_a_(true);
 							((World) world).func_217376_c(_ent);
 						}
 						if (world instanceof ServerWorld) {
-							LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+							LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 							_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 0, y + 1, z + -11)));
 							_ent.func_233623_a_(true);
 							((World) world).func_217376_c(_ent);
@@ -232,49 +231,49 @@ public static void executeProcedure(Map<String, Object> dependencies) {
 
 							private void run() {
 								if (world instanceof ServerWorld) {
-									LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+									LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 									_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 0, y + 1, z + -3)));
 									_ent.func_233623_a_(true);
 									((World) world).func_217376_c(_ent);
 								}
 								if (world instanceof ServerWorld) {
-									LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+									LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 									_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 3, y + 1, z + -4)));
 									_ent.func_233623_a_(true);
 									((World) world).func_217376_c(_ent);
 								}
 								if (world instanceof ServerWorld) {
-									LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+									LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 									_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + -3, y + 1, z + -4)));
 									_ent.func_233623_a_(true);
 									((World) world).func_217376_c(_ent);
 								}
 								if (world instanceof ServerWorld) {
-									LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+									LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 									_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 3, y + 1, z + -10)));
 									_ent.func_233623_a_(true);
 									((World) world).func_217376_c(_ent);
 								}
 								if (world instanceof ServerWorld) {
-									LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+									LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 									_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + -3, y + 1, z + -10)));
 									_ent.func_233623_a_(true);
 									((World) world).func_217376_c(_ent);
 								}
 								if (world instanceof ServerWorld) {
-									LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+									LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 									_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 4, y + 1, z + -7)));
 									_ent.func_233623_a_(true);
 									((World) world).func_217376_c(_ent);
 								}
 								if (world instanceof ServerWorld) {
-									LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+									LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 									_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + -4, y + 1, z + -7)));
 									_ent.func_233623_a_(true);
 									((World) world).func_217376_c(_ent);
 								}
 								if (world instanceof ServerWorld) {
-									LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+									LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 									_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x + 0, y + 1, z + -11)));
 									_ent.func_233623_a_(true);
 									((World) world).func_217376_c(_ent);
@@ -297,9 +296,9 @@ public static void executeProcedure(Map<String, Object> dependencies) {
 				// Failure feedback uses the same sound-dispatch split as the success path, but
 				// with the bass note.
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.bass")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.bass")), SoundCategory.NEUTRAL, 1, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.bass")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.bass")), SoundCategory.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
