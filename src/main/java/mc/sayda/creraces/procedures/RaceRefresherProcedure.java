@@ -23,9 +23,8 @@ public class RaceRefresherProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		boolean RaceUpdate = (boolean) (true);
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.RaceUpdate = RaceUpdate;
+			capability.RaceUpdate = true;
 			capability.syncPlayerVariables(entity);
 		});
 		// Without the capability, both reads use fresh PlayerVariables defaults, so they compare
