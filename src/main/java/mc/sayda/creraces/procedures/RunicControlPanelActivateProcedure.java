@@ -61,10 +61,6 @@ public static void executeProcedure(Map<String, Object> dependencies) {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		{
-			boolean found = false;
-			double sx = 0;
-			double sy = 0;
-			double sz = 0;
 			// Altar layout: stepping stone at the centre, enhancers placed around it
 			if ((((world.func_180495_p(new BlockPos(x + 0, y + 0, z + -7))).func_177230_c() == RunicSteppingStoneBlock.block) && ((world.func_180495_p(new BlockPos(x + 0, y + 0, z + -3))).func_177230_c() == RunicEnhancerBlock.block)
 					&& ((world.func_180495_p(new BlockPos(x + 3, y + 0, z + -4))).func_177230_c() == RunicEnhancerBlock.block) && ((world.func_180495_p(new BlockPos(x + -3, y + 0, z + -4))).func_177230_c() == RunicEnhancerBlock.block)
